@@ -1,0 +1,6 @@
+package com.ixnevex.cloud.webtv.yunshang.city.bestone;
+
+import android.app.Activity;
+
+public class BestoneActivity extends Activity {
+}

@@ -1,0 +1,17 @@
+package com.ixnevex.cloud.webtv.yunshang.entity;
+
+/**
+ * A scoop (a user's news tip).
+ */
+public class ScoopBean {
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixnevex.cloud.webtv.yunshang.news.coupon.detail;
+
+import android.app.Activity;
+
+public class GoodsDetailsActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.ixnevex.cloud.webtv.yunshang.news.luckydraw.ScanCode;
+
+import android.app.Activity;
+
+public class ScanCodeActivity extends Activity {
+}

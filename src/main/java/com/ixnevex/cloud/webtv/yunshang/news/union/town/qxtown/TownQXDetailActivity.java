@@ -1,0 +1,6 @@
+package com.ixnevex.cloud.webtv.yunshang.news.union.town.qxtown;
+
+import android.app.Activity;
+
+public class TownQXDetailActivity extends Activity {
+}

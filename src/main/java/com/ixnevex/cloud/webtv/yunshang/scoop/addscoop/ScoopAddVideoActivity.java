@@ -1,0 +1,6 @@
+package com.ixnevex.cloud.webtv.yunshang.scoop.addscoop;
+
+import android.app.Activity;
+
+public class ScoopAddVideoActivity extends Activity {
+}

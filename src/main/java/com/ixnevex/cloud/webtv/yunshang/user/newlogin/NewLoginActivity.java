@@ -1,0 +1,6 @@
+package com.ixnevex.cloud.webtv.yunshang.user.newlogin;
+
+import android.app.Activity;
+
+public class NewLoginActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.ixnevex.cloud.webtv.yunshang.user.setting;
+
+import android.app.Activity;
+
+public class SettingActivity extends Activity {
+}
