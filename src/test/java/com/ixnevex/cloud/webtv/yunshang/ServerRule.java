@@ -2,12 +2,20 @@ package com.ixnevex.cloud.webtv.yunshang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.chenenyu.router.AppRouteTable;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.AppServer;
@@ -31,6 +39,18 @@ public class ServerRule extends ExternalResource {
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+    }
+
+    /** Opens the screen of a route key as the route opens it, with string extras (key, value, ...). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(String route, String... extras) {
+        Map<String, Class<?>> routes = new HashMap<>();
+        new AppRouteTable().handle(routes);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), routes.get(route));
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return (T) Robolectric.buildActivity(routes.get(route).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Runs the main looper, where the replies arrive, until the condition holds. */

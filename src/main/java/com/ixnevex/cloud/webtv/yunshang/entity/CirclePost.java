@@ -6,7 +6,6 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
 public class CirclePost {
     private String postId;
     private String username;
-    private String nickname;
     private String reply;
     private String content;
 
@@ -16,10 +15,6 @@ public class CirclePost {
 
     public String getUsername() {
         return username;
-    }
-
-    public String getNickname() {
-        return nickname;
     }
 
     public String getReply() {
