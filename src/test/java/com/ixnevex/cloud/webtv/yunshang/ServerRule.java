@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.chenenyu.router.AppRouteTable;
 
@@ -51,6 +54,24 @@ public class ServerRule extends ExternalResource {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return (T) Robolectric.buildActivity(routes.get(route).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The items of a list, each followed by ';'. */
+    public static String items(Activity activity, int id) {
+        ListAdapter adapter = ((ListView) activity.findViewById(id)).getAdapter();
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            items.append(adapter.getItem(i)).append(';');
+        }
+        return items.toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Runs the main looper, where the replies arrive, until the condition holds. */

@@ -1,14 +1,13 @@
 package com.ixnevex.cloud.webtv.yunshang.entity;
 
 /**
- * A circle topic: its author, text and loves.
+ * A circle topic: its author, its text and whether the asker loves it.
  */
 public class CircleTopic {
     private String topicId;
     private String username;
     private String nickname;
     private String content;
-    private int loveCount;
     private boolean love;
 
     public String getTopicId() {
@@ -25,10 +24,6 @@ public class CircleTopic {
 
     public String getContent() {
         return content;
-    }
-
-    public int getLoveCount() {
-        return loveCount;
     }
 
     public boolean isLove() {

@@ -4,14 +4,11 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
  * An item of a section: carousel, sub-section or recommended content.
  */
 public class NewsBean {
-    private String id;
     private String title;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
+    /** The title, as lists show it. */
+    @Override
+    public String toString() {
         return title;
     }
 }

@@ -11,7 +11,9 @@ public class ScoopBean {
         return id;
     }
 
-    public String getTitle() {
+    /** The title, as lists show it. */
+    @Override
+    public String toString() {
         return title;
     }
 }

@@ -5,13 +5,8 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
  */
 public class UserInfoBean {
     private String username;
-    private String nickname;
 
     public String getUsername() {
         return username;
-    }
-
-    public String getNickname() {
-        return nickname;
     }
 }

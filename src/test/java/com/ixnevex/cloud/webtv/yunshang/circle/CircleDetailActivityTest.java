@@ -1,14 +1,14 @@
 package com.ixnevex.cloud.webtv.yunshang.circle;
 
 import static com.ixnevex.cloud.webtv.yunshang.ServerRule.open;
+import static com.ixnevex.cloud.webtv.yunshang.ServerRule.text;
+import static com.ixnevex.cloud.webtv.yunshang.ServerRule.type;
 import static com.ixnevex.cloud.webtv.yunshang.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.ServerRule;
@@ -35,12 +35,8 @@ public class CircleDetailActivityTest {
         return activity;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void send(CircleDetailActivity activity, String text) {
-        ((EditText) activity.findViewById(R.id.comment_edit)).setText(text);
+        type(activity, R.id.comment_edit, text);
         activity.findViewById(R.id.send_button).performClick();
     }
 
