@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.ixnevex.cloud.webtv.yunshang.utils.DESedeUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -185,7 +186,7 @@ public class AppServer {
             case "ucenter":
                 JsonObject user = state.getAsJsonObject("users").getAsJsonObject(String.valueOf(dst));
                 if (user == null) {
-                    return code(102);
+                    return code(151);
                 }
                 JsonObject center = new JsonObject();
                 center.add("nickname", user.get("nickname"));
@@ -354,7 +355,7 @@ public class AppServer {
     }
 
     private static JsonElement json(String value) {
-        return new com.google.gson.JsonPrimitive(String.valueOf(value));
+        return new JsonPrimitive(String.valueOf(value));
     }
 
     private static JsonObject code(int code) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.ServerRule;
 import com.ixnevex.cloud.webtv.yunshang.circle.detail.CircleDetailActivity;
@@ -93,8 +94,9 @@ public class CircleDetailActivityTest {
         assertEquals(MessageDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        rule.server.state.getAsJsonObject("blocks").add("13800000001", new com.google.gson.JsonArray());
-        rule.server.state.getAsJsonObject("blocks").getAsJsonArray("13800000001").add("13800000002");
+        JsonArray blocked = new JsonArray();
+        blocked.add("13800000002");
+        rule.server.state.getAsJsonObject("blocks").add("13800000001", blocked);
         activity.findViewById(R.id.message_button).performClick();
         waitFor(() -> "对不起，对方拒绝和你聊天！".equals(ShadowToast.getTextOfLatestToast()));
 
