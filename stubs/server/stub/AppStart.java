@@ -4,44 +4,40 @@
 package stub;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.chenenyu.router.AppRouteTable;
+import com.ixnevex.cloud.webtv.yunshang.ServerRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    @Rule
+    public ServerRule rule = new ServerRule();
+
     @Test
     public void start() throws Exception {
-        AppServer server = new AppServer(Paths.get("stubs/seed.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        Map<String, Class<?>> routes = new HashMap<>();
-        new AppRouteTable().handle(routes);
         String route = System.getProperty("route", "splash");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), routes.get(route));
+        List<String> extras = new ArrayList<>();
         for (String extra : System.getProperty("extras", "").split(",")) {
             if (extra.contains("=")) {
-                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                extras.add(extra.substring(0, extra.indexOf('=')));
+                extras.add(extra.substring(extra.indexOf('=') + 1));
             }
         }
-        Activity activity = Robolectric.buildActivity(routes.get(route).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = ServerRule.open(route, extras.toArray(new String[0]));
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
@@ -50,7 +46,6 @@ public class AppStart {
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
-        server.stop();
     }
 
     private static void print(View view) {

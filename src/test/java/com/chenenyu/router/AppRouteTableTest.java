@@ -14,7 +14,6 @@ import com.ixnevex.cloud.webtv.yunshang.splash.SplashActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,7 +34,7 @@ public class AppRouteTableTest {
         for (Map.Entry<String, Class<?>> route : routes.entrySet()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getValue());
             assertNotNull(route.getKey(), packageManager.resolveActivity(intent, 0));
-            Activity activity = Robolectric.buildActivity(route.getValue().asSubclass(Activity.class), intent).setup().get();
+            Activity activity = ServerRule.open(route.getKey());
             assertFalse(route.getKey(), activity.isFinishing());
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
