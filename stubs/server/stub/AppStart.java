@@ -1,6 +1,7 @@
 // The start runner (the host's part, not a test): starts the stand-in server with stubs/seed.json,
 // then opens the screen of the route key -Droute (default splash) under Robolectric with the string
 // extras -Dextras="key=value,key=value", and prints the texts and hints that the screen shows.
+// With -Dlogin=PHONE:PASSWORD it first logs in on the password login screen, as a user would.
 package stub;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.ServerRule;
 
 import org.junit.Rule;
@@ -30,6 +32,18 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String route = System.getProperty("route", "splash");
+        String login = System.getProperty("login", "");
+        if (login.contains(":")) {
+            Activity screen = ServerRule.open("newlogin_code");
+            ServerRule.type(screen, R.id.username_edit, login.substring(0, login.indexOf(':')));
+            ServerRule.type(screen, R.id.password_edit, login.substring(login.indexOf(':') + 1));
+            screen.findViewById(R.id.login_button).performClick();
+            ServerRule.waitFor(() -> screen.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+            if (!screen.isFinishing()) {
+                System.out.println("login refused: " + ShadowToast.getTextOfLatestToast());
+                return;
+            }
+        }
         List<String> extras = new ArrayList<>();
         for (String extra : System.getProperty("extras", "").split(",")) {
             if (extra.contains("=")) {
