@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.ServerRule;
 
 import org.junit.Rule;
@@ -34,10 +33,7 @@ public class AppStart {
         String route = System.getProperty("route", "splash");
         String login = System.getProperty("login", "");
         if (login.contains(":")) {
-            Activity screen = ServerRule.open("newlogin_code");
-            ServerRule.type(screen, R.id.username_edit, login.substring(0, login.indexOf(':')));
-            ServerRule.type(screen, R.id.password_edit, login.substring(login.indexOf(':') + 1));
-            screen.findViewById(R.id.login_button).performClick();
+            Activity screen = ServerRule.login(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
             ServerRule.waitFor(() -> screen.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
             if (!screen.isFinishing()) {
                 System.out.println("login refused: " + ShadowToast.getTextOfLatestToast());

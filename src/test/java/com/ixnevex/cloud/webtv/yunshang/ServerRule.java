@@ -56,6 +56,15 @@ public class ServerRule extends ExternalResource {
         return (T) Robolectric.buildActivity(routes.get(route).asSubclass(Activity.class), intent).setup().get();
     }
 
+    /** Opens the password login screen, types the phone and password and clicks login. */
+    public static Activity login(String username, String password) {
+        Activity activity = open("newlogin_code");
+        type(activity, R.id.username_edit, username);
+        type(activity, R.id.password_edit, password);
+        activity.findViewById(R.id.login_button).performClick();
+        return activity;
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.user;
 
+import static com.ixnevex.cloud.webtv.yunshang.ServerRule.login;
 import static com.ixnevex.cloud.webtv.yunshang.ServerRule.open;
 import static com.ixnevex.cloud.webtv.yunshang.ServerRule.type;
 import static com.ixnevex.cloud.webtv.yunshang.ServerRule.waitFor;
@@ -33,14 +34,6 @@ import okhttp3.RequestBody;
 public class LoginActivityTest {
     @Rule
     public ServerRule rule = new ServerRule();
-
-    static Activity login(String username, String password) {
-        Activity activity = open("newlogin_code");
-        type(activity, R.id.username_edit, username);
-        type(activity, R.id.password_edit, password);
-        activity.findViewById(R.id.login_button).performClick();
-        return activity;
-    }
 
     @Test
     public void passwordLoginKeepsTheUser() throws Exception {

@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.user;
 
+import static com.ixnevex.cloud.webtv.yunshang.ServerRule.login;
 import static com.ixnevex.cloud.webtv.yunshang.ServerRule.open;
 import static com.ixnevex.cloud.webtv.yunshang.ServerRule.type;
 import static com.ixnevex.cloud.webtv.yunshang.ServerRule.waitFor;
@@ -73,8 +74,8 @@ public class RegisterActivityTest {
         activity.findViewById(R.id.confirm_button).performClick();
         waitFor(activity::isFinishing);
 
-        LoginActivityTest.login("13800000001", "123456");
+        login("13800000001", "123456");
         waitFor(() -> "密码错误！".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(LoginActivityTest.login("13800000001", "newpass")::isFinishing);
+        waitFor(login("13800000001", "newpass")::isFinishing);
     }
 }
