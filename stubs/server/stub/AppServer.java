@@ -59,13 +59,13 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
-        Map<String, String> params = form(uri.getRawQuery(), true);
+        Map<String, String> params = form(uri.getRawQuery());
         String key = null;
         byte[] body = exchange.getRequestBody().readAllBytes();
         if ("POST".equals(exchange.getRequestMethod())) {
             String stamp = params.get("timestamp");
             key = "circle.example".equals(host) ? "Z5" + stamp + "I2863" : "<KEY_PREFIX>" + stamp + "<KEY_SUFFIX>";
-            params = form(DESedeUtil.decryptMode(key, body), false);
+            params = form(DESedeUtil.decryptMode(key, body));
         }
         JsonObject reply;
         synchronized (this) {
@@ -80,13 +80,13 @@ public class AppServer {
         }
     }
 
-    private static Map<String, String> form(String text, boolean encoded) {
+    private static Map<String, String> form(String text) {
         Map<String, String> map = new HashMap<>();
         if (text != null) {
             for (String pair : text.split("&")) {
                 String[] kv = pair.split("=", 2);
                 String value = kv.length > 1 ? kv[1] : "";
-                map.put(kv[0], encoded ? URLDecoder.decode(value, StandardCharsets.UTF_8) : value);
+                map.put(kv[0], URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
         }
         return map;

@@ -31,7 +31,7 @@ public class CircleComplainActivityTest {
         AppContext.getApp().getConfData().put("userName", "13800000002");
         Activity activity = open("circle_complain", "objectId", "3", "dstUsername", "13800000001");
         ((RadioGroup) activity.findViewById(R.id.reason_group)).check(2);
-        type(activity, R.id.message_edit, "反复发广告");
+        type(activity, R.id.message_edit, "反复发广告&刷屏");
         activity.findViewById(R.id.send_button).performClick();
         return activity;
     }
@@ -46,7 +46,7 @@ public class CircleComplainActivityTest {
         assertEquals("3", report.get("objectId"));
         assertEquals("13800000001", report.get("dstUsername"));
         assertEquals("2", report.get("type"));
-        assertEquals("反复发广告", report.get("content"));
+        assertEquals("反复发广告&刷屏", report.get("content"));
     }
 
     @Test

@@ -50,9 +50,9 @@ public class CircleDetailActivityTest {
         assertEquals("13800000002：确实很美", comments.getAdapter().getItem(0));
         assertEquals("13800000001 回复 13800000002：下次一起去", comments.getAdapter().getItem(1));
 
-        send(activity, "好风景");
+        send(activity, "好风景 & 好天气");
         waitFor(() -> comments.getAdapter().getCount() == 3);
-        assertEquals("13800000002：好风景", comments.getAdapter().getItem(2));
+        assertEquals("13800000002：好风景 & 好天气", comments.getAdapter().getItem(2));
         assertEquals("", text(activity, R.id.comment_edit));
 
         assertEquals("点赞", text(activity, R.id.love_button));

@@ -1,5 +1,7 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.complain;
 
+import android.net.Uri;
+
 import com.ixnevex.cloud.webtv.yunshang.base.BaseBean;
 import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
 import com.ixnevex.cloud.webtv.yunshang.base.JsonGenericsSerializator;
@@ -33,7 +35,7 @@ public class CircleComplainModel implements CircleComplainContract.ComplainModel
         String content = "siteId=31&method=report&username=" + userName +
                 "&objectId=" + objectId +
                 "&type=" + complainType +
-                "&content=" + msg +
+                "&content=" + Uri.encode(msg) +
                 "&dstUsername=" + dstUsername;
         String jsonData = DESedeUtil.encryptMode(skey, content);
         OkHttpUtils

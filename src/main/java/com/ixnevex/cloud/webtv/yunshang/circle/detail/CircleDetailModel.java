@@ -1,5 +1,7 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.detail;
 
+import android.net.Uri;
+
 import com.ixnevex.cloud.webtv.yunshang.base.BaseBean;
 import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
 import com.ixnevex.cloud.webtv.yunshang.base.JsonGenericsSerializator;
@@ -199,7 +201,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailModel
         String userName = (String) AppContext.getApp().getConValue("userName");
         String msg = "siteId=31&method=createPost&username=" + userName +
                 "&topicId=" + topicId +
-                "&content=" + content +
+                "&content=" + Uri.encode(content) +
                 "&reply=" + dstUsername;
         String jsonData = DESedeUtil.encryptMode(skey, msg);
         OkHttpUtils

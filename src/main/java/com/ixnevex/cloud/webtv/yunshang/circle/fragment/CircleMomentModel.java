@@ -1,5 +1,7 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.fragment;
 
+import android.net.Uri;
+
 import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
 import com.ixnevex.cloud.webtv.yunshang.base.JsonGenericsSerializator;
 import com.ixnevex.cloud.webtv.yunshang.common.AppContext;
@@ -85,7 +87,7 @@ public class CircleMomentModel implements CircleMomentContract.CircleMomentModel
 
         OkHttpUtils.postByte().url(url)
                 .tag(ContextUtilts.getInstance().getmContext())
-                .content(DESedeUtil.encryptMode(KEY, "siteId=31&method=createPost&username=" + username + "&topicId=" + topicId + "&content=" + content + "&reply=" + dstUser))
+                .content(DESedeUtil.encryptMode(KEY, "siteId=31&method=createPost&username=" + username + "&topicId=" + topicId + "&content=" + Uri.encode(content) + "&reply=" + dstUser))
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build().execute(new DeCodeGenericsCallback<JsonCircleComment>(new JsonGenericsSerializator(), KEY) {
             @Override

@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.fragment.friend;
 
+import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -186,7 +187,7 @@ public class FriendMomentModel implements FriendMomentContract.FriendModel {
 
         OkHttpUtils.postByte().url(url)
                 .tag(ContextUtilts.getInstance().getmContext())
-                .content(DESedeUtil.encryptMode(KEY, "siteId=31&method=createPost&username=" + username + "&reply=" + dstUser + "&topicId=" + topicId + "&content=" + content))
+                .content(DESedeUtil.encryptMode(KEY, "siteId=31&method=createPost&username=" + username + "&reply=" + dstUser + "&topicId=" + topicId + "&content=" + Uri.encode(content)))
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build().execute(new DeCodeGenericsCallback<JsonCircleComment>(new JsonGenericsSerializator(), KEY) {
             @Override
