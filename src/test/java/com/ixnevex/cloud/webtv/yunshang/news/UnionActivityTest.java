@@ -48,6 +48,14 @@ public class UnionActivityTest {
     }
 
     @Test
+    public void unreachableServerHidesRecommended() throws Exception {
+        rule.server.stop();
+        Activity activity = open("detail_gov", "sections", "gov", "catalogId", "c1");
+        waitFor(() -> text(activity, R.id.middle_empty).equals("网络异常，加载失败！")
+                && !activity.findViewById(R.id.bottom_list).isShown());
+    }
+
+    @Test
     public void specialListShowsItsTypeZeroSubSections() throws Exception {
         Activity activity = open("special", "sections", "gov");
         waitFor(() -> ((ListView) activity.findViewById(R.id.list)).getAdapter() != null);

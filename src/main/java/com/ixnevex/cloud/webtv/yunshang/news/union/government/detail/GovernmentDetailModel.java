@@ -105,13 +105,13 @@ public class GovernmentDetailModel implements GovernmentDetailContract.Governmen
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (!call.isCanceled())
-                            mPresenter.setTopError("网络异常，加载推荐内容失败！");
+                            mPresenter.setBottomError(1, "网络异常，加载推荐内容失败！");
                     }
 
                     @Override
                     public void onResponse(JsonUnionRec response, int id) {
                         // Bottom errors separate 0, an empty or null list under code 200, from 1,
-                        // any other code.
+                        // any other code or a network failure.
                         if (response.getCode() == 200) {
                             if (response.getData() != null && response.getData().size() > 0) {
                                 mPresenter.setBottom(response.getData());
