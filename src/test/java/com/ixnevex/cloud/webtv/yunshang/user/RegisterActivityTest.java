@@ -69,13 +69,14 @@ public class RegisterActivityTest {
         type(activity, R.id.phone_edit, "13800000001");
         activity.findViewById(R.id.get_code_button).performClick();
         waitFor(() -> rule.server.captchas.containsKey("13800000001"));
-        type(activity, R.id.password_edit, "newpass");
+        type(activity, R.id.password_edit, "new&pass");
         type(activity, R.id.captcha_edit, rule.server.captchas.get("13800000001"));
         activity.findViewById(R.id.confirm_button).performClick();
         waitFor(activity::isFinishing);
+        assertEquals("new&pass", rule.server.state.getAsJsonObject("users").getAsJsonObject("13800000001").get("password").getAsString());
 
         login("13800000001", "123456");
         waitFor(() -> "密码错误！".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(login("13800000001", "newpass")::isFinishing);
+        waitFor(login("13800000001", "new&pass")::isFinishing);
     }
 }

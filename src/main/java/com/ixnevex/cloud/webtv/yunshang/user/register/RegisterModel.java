@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.user.register;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -47,7 +48,6 @@ public class RegisterModel implements RegisterContract.RegisterModel {
                     Response response = okHttpClient.newCall(request).execute();
                     byte[] re = response.body().bytes();
                     if (!response.isSuccessful()) {
-                        handler.sendEmptyMessage(2);
                         throw new IOException("Unexpected code " + response);
                     }
                     Message m = new Message();
@@ -73,13 +73,12 @@ public class RegisterModel implements RegisterContract.RegisterModel {
                 String path = "http://conf.tvapp.example/App_Config/user/newMobileRegister";
                 String url = DESedeUtil.encodeUrl(path);
                 OkHttpClient okHttpClient = new OkHttpClient();
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), DESedeUtil.encryptMode(MyConfig.codeKey, "siteId=31&password=" + password + "&username=" + userName + "&nickname=" + nickName + "&captcha=" + code + "&code=" + recommend));
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), DESedeUtil.encryptMode(MyConfig.codeKey, "siteId=31&password=" + Uri.encode(password) + "&username=" + userName + "&nickname=" + Uri.encode(nickName) + "&captcha=" + code + "&code=" + recommend));
                 Request request = new Request.Builder().url(url).post(requestBody).build();
                 try {
                     Response response = okHttpClient.newCall(request).execute();
                     byte[] re = response.body().bytes();
                     if (!response.isSuccessful()) {
-                        handler.sendEmptyMessage(4);
                         throw new IOException("Unexpected code " + response);
                     }
                     Message m = new Message();

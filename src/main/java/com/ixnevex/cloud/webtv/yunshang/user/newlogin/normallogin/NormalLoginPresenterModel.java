@@ -1,5 +1,7 @@
 package com.ixnevex.cloud.webtv.yunshang.user.newlogin.normallogin;
 
+import android.net.Uri;
+
 import com.orhanobut.hawk.Hawk;
 import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
 import com.ixnevex.cloud.webtv.yunshang.base.GenericsCallback;
@@ -31,7 +33,7 @@ public class NormalLoginPresenterModel implements NormalLoginContract.NormalLogi
             OkHttpUtils
                     .postByte()
                     .url(map.get("url"))
-                    .content(DESedeUtil.encryptMode(map.get("codeKey"), "siteId=31&password=" + password + "&username=" + username))
+                    .content(DESedeUtil.encryptMode(map.get("codeKey"), "siteId=31&password=" + Uri.encode(password) + "&username=" + Uri.encode(username)))
                     .mediaType(MediaType.parse("application/json;charset=utf-8"))
                     .build()
                     .execute(new DeCodeGenericsCallback<JsonUser>(new JsonGenericsSerializator(), map.get("codeKey")) {
@@ -73,7 +75,11 @@ public class NormalLoginPresenterModel implements NormalLoginContract.NormalLogi
 
                         @Override
                         public void onResponse(JsonUserInfo response, int id) {
-                            view.loginSuccess(response.getData());
+                            if (response.getCode() == 200) {
+                                view.loginSuccess(response.getData());
+                            } else {
+                                view.loginError(LoginUtils.getMessage(response.getCode()));
+                            }
                         }
                     });
         } else {

@@ -1,5 +1,7 @@
 package com.ixnevex.cloud.webtv.yunshang.user.newlogin.codelogin.perfect;
 
+import android.net.Uri;
+
 import com.orhanobut.hawk.Hawk;
 import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
 import com.ixnevex.cloud.webtv.yunshang.base.GenericsCallback;
@@ -34,7 +36,7 @@ public class PerfectPresenterModel implements PerfectContract.PerfectPresenterMo
             OkHttpUtils
                     .postByte()
                     .url(map.get("url"))
-                    .content(DESedeUtil.encryptMode(map.get("codeKey"), "siteId=31&captcha=" + captcha + "&telphone=" + telphone + "&nickname=" + nickname+ "&code=" + code + "&password="))
+                    .content(DESedeUtil.encryptMode(map.get("codeKey"), "siteId=31&captcha=" + captcha + "&telphone=" + telphone + "&nickname=" + Uri.encode(nickname)+ "&code=" + code + "&password="))
                     .mediaType(MediaType.parse("application/json;charset=utf-8"))
                     .build()
                     .execute(new DeCodeGenericsCallback<JsonUser>(new JsonGenericsSerializator(), map.get("codeKey")) {
@@ -76,7 +78,11 @@ public class PerfectPresenterModel implements PerfectContract.PerfectPresenterMo
 
                         @Override
                         public void onResponse(JsonUserInfo response, int id) {
-                            view.loginSuccess(response.getData());
+                            if (response.getCode() == 200) {
+                                view.loginSuccess(response.getData());
+                            } else {
+                                view.loginError(LoginUtils.getMessage(response.getCode()));
+                            }
                         }
                     });
         } else {
