@@ -17,7 +17,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -89,7 +88,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailModel
                     @Override
                     public void onResponse(JsonCirclePost response, int id) {
                         if (response.getCode() == 200) {
-                            mPresenter.setComment((List) response.getData());
+                            mPresenter.setComment(response.getData());
                         } else {
                             mPresenter.setError(2, LoginUtils.getCircleMessage(response.getCode()));
                         }
