@@ -63,7 +63,7 @@ public class NewsFragmentModel implements NewsFragmentContract.Model {
     @Override
     public void getMoreNews(String siteId, String sectionId) {
         // The siteId argument is sent as the ID parameter. siteId itself is always 31.
-        OkHttpUtils.get().addParams("siteId", String.valueOf(31))
+        OkHttpUtils.get().addParams("siteId", "31")
                 .addParams("InnerCode", sectionId)
                 .addParams("ID", siteId)
                 .addParams("tagName", MyConfig.SITE_NAME)
@@ -84,7 +84,7 @@ public class NewsFragmentModel implements NewsFragmentContract.Model {
 
     @Override
     public void getRefreshNews(String siteId, String sectionId) {
-        OkHttpUtils.get().addParams("siteId", String.valueOf(31))
+        OkHttpUtils.get().addParams("siteId", "31")
                 .addParams("InnerCode", sectionId)
                 .addParams("ID", siteId)
                 .addParams("tagName", MyConfig.SITE_NAME)

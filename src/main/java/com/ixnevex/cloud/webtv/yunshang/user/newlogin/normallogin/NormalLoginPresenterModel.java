@@ -65,7 +65,7 @@ public class NormalLoginPresenterModel implements NormalLoginContract.NormalLogi
                     .get()
                     .url("http://conf.appserver.example/App_Config/user/getUserInfo")
                     .addParams("username", username)
-                    .addParams("siteId", String.valueOf(31))
+                    .addParams("siteId", "31")
                     .build()
                     .execute(new GenericsCallback<JsonUserInfo>(new JsonGenericsSerializator()) {
                         @Override

@@ -96,7 +96,7 @@ public class NewRegisterPresenterModel implements NewRegisterContract.NewRegiste
                     .get()
                     .url("http://conf.appserver.example/App_Config/user/getUserInfo")
                     .addParams("username", username)
-                    .addParams("siteId", String.valueOf(31))
+                    .addParams("siteId", "31")
                     .build()
                     .execute(new GenericsCallback<JsonUserInfo>(new JsonGenericsSerializator()) {
                         @Override

@@ -68,7 +68,7 @@ public class PerfectPresenterModel implements PerfectContract.PerfectPresenterMo
                     .get()
                     .url("http://conf.appserver.example/App_Config/user/getUserInfo")
                     .addParams("username", username)
-                    .addParams("siteId", String.valueOf(31))
+                    .addParams("siteId", "31")
                     .build()
                     .execute(new GenericsCallback<JsonUserInfo>(new JsonGenericsSerializator()) {
                         @Override
