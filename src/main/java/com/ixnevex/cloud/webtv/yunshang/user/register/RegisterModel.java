@@ -97,15 +97,15 @@ public class RegisterModel implements RegisterContract.RegisterModel {
 
 
     private static class MyHandler extends Handler {
-        private final WeakReference<RegisterModel> mActivity;
+        private final WeakReference<RegisterModel> mModel;
 
-        public MyHandler(RegisterModel activity) {
-            mActivity = new WeakReference<RegisterModel>(activity);
+        public MyHandler(RegisterModel model) {
+            mModel = new WeakReference<RegisterModel>(model);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            RegisterModel theActivity = mActivity.get();
+            RegisterModel theModel = mModel.get();
             switch (msg.what) {
                 case 1:
                     String text = DESedeUtil.decryptMode(MyConfig.codeKey, msg.getData().getByteArray("re"));
@@ -113,29 +113,29 @@ public class RegisterModel implements RegisterContract.RegisterModel {
                         JSONObject jsonObject = new JSONObject(text);
                         int code = jsonObject.getInt("code");
                         if (code == 200) {
-                            theActivity.mPresenter.codeSuccess("验证码已发送，请耐心等待...");
+                            theModel.mPresenter.codeSuccess("验证码已发送，请耐心等待...");
                         } else {
                             String error = LoginUtils.getMessage(code);
-                            theActivity.mPresenter.codeError(1, error);
+                            theModel.mPresenter.codeError(1, error);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     break;
                 case 2:
-                    theActivity.mPresenter.codeError(0, "验证码获取失败！");
+                    theModel.mPresenter.codeError(0, "验证码获取失败！");
                     break;
                 case 3:
                     String re = DESedeUtil.decryptMode(MyConfig.codeKey, msg.getData().getByteArray("re"));
                     JsonUser jsonUser = new Gson().fromJson(re, JsonUser.class);
                     if (jsonUser.getCode() == 200) {
-                        theActivity.mPresenter.registerSuccess(jsonUser.getData());
+                        theModel.mPresenter.registerSuccess(jsonUser.getData());
                     } else {
-                        theActivity.mPresenter.registerError(1, LoginUtils.getMessage(jsonUser.getCode()));
+                        theModel.mPresenter.registerError(1, LoginUtils.getMessage(jsonUser.getCode()));
                     }
                     break;
                 case 4:
-                    theActivity.mPresenter.registerError(0, "注册失败！");
+                    theModel.mPresenter.registerError(0, "注册失败！");
                     break;
             }
         }
